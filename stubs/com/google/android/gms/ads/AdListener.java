@@ -1,0 +1,10 @@
+// Stand-in for Google Mobile Ads' ad listener, an ad service that is not rebuilt.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdLoaded() {
+    }
+
+    public void onAdClosed() {
+    }
+}
