@@ -12,8 +12,8 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 /**
- * Adapter that shows each name with the genre at the same position. The fields are static, so
- * every constructor call replaces them for all instances.
+ * Adapter that shows the names in live_tv_fragment.itemname, each with its genre. The static fields
+ * hold the full lists, so every constructor call replaces them for all instances.
  */
 public class CustomListAdapter extends ArrayAdapter<String>{
 
@@ -23,7 +23,7 @@ public class CustomListAdapter extends ArrayAdapter<String>{
     public static ArrayList<String> genre = new ArrayList<String>();
 
     public CustomListAdapter(Context context, ArrayList<String> itemname, ArrayList<String> url, ArrayList<String> genre) {
-        super(context, R.layout.mylist, itemname);
+        super(context, R.layout.mylist, live_tv_fragment.itemname);
         this.context = (Activity) context;
         this.itemname = itemname;
         this.url = url;
@@ -31,8 +31,8 @@ public class CustomListAdapter extends ArrayAdapter<String>{
     }
 
     /**
-     * Title and subtitle are read by the same position, so genre must be at least as long as
-     * itemname.
+     * The title is the shown name at position; the genre is the one at that name's index in the
+     * full list.
      */
     public View getView(int position, View view, ViewGroup parent) {
         LayoutInflater inflater= context.getLayoutInflater();
@@ -41,14 +41,13 @@ public class CustomListAdapter extends ArrayAdapter<String>{
         TextView txtTitle = (TextView) rowView.findViewById(R.id.item);
         TextView extratxt = (TextView) rowView.findViewById(R.id.textView1);
 
-        txtTitle.setText(itemname.get(position));
-        extratxt.setText(genre.get(position));
+        txtTitle.setText(getItem(position));
+        extratxt.setText(genre.get(itemname.indexOf(getItem(position))));
         return rowView;
     }
 
     /**
-     * Items come from live_tv_fragment.itemname, the list that filter rewrites, not from the list
-     * getView reads.
+     * Items come from live_tv_fragment.itemname, the list that filter rewrites and the adapter shows.
      */
     @Override
     public String getItem(int i) {
