@@ -55,10 +55,10 @@ public class PlayerActivity extends Fragment {
                 }
 
                 // videoView is only assigned inside playTV, which is called after this listener is
-                // set.
+                // set, and stays null when there was no url to play.
                 public void onAdClosed() {
                     // Code to be executed when the interstitial ad is closed.
-                    videoView.start();
+                    if (videoView != null) videoView.start();
 
                 }
             });

@@ -75,8 +75,8 @@ public class jadwal_bola_fragment extends Fragment {
                     Elements cols = rows.get(i).select(".c_card_item");
                     // Expected card items: league, date/time, home, away, channel, time left. When
                     // the third item has the item_subname class, everything after the date shifts
-                    // one place right.
-                    if(cols.size() > 0){
+                    // one place right. A card with fewer items than its layout needs is skipped.
+                    if(cols.size() > 5 && (cols.size() > 6 || !cols.get(2).className().contains("item_subname"))){
                         String league = cols.get(0).text();
                         String datetime = cols.get(1).text();
                         String hometeam = cols.get(2).text();

@@ -74,11 +74,11 @@ public class jadwal_motogp_fragment extends Fragment {
                 Elements rowsWinner = tableWinner.select("tr");
                 for (int i = 1; i < rows.size(); i++) { //first row is the col names so skip it.
                     Elements cols = rows.get(i).select("td");
-                    // Schedule row i pairs with winner row i+1. The winners table therefore needs
-                    // at least one more row than the schedule table.
-                    Elements colsWinner = rowsWinner.get(i+1).select("td");
+                    // Schedule row i pairs with winner row i+1; a race past the winners table's end
+                    // has no winner.
+                    Elements colsWinner = i+1 < rowsWinner.size() ? rowsWinner.get(i+1).select("td") : new Elements();
 
-                    if(cols.size() > 0){
+                    if(cols.size() > 4){
                         String no = cols.get(0).text();
                         // Joins column 1 and column 4 with a space to form the date/time text.
                         String datetime = cols.get(1).text() + " " + cols.get(4).text();
@@ -87,9 +87,9 @@ public class jadwal_motogp_fragment extends Fragment {
 
                         //GET Winner
                         String Winner = "";
-                        // The winner stays empty when the paired row has no td cells. Otherwise it
-                        // comes from the third cell.
-                        if(colsWinner.size() > 0){
+                        // The winner stays empty when the paired row has fewer than three td cells.
+                        // Otherwise it comes from the third cell.
+                        if(colsWinner.size() > 2){
                             Winner = colsWinner.get(2).text();
                         }
 

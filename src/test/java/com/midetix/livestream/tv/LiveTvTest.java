@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.VideoView;
@@ -64,11 +65,19 @@ public class LiveTvTest {
     }
 
     @Test
-    public void withoutArgumentsNothingPlays() {
+    public void withoutArgumentsOrAUrlNothingPlays() {
         activity.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, new PlayerActivity()).commitNow();
         VideoView video = activity.findViewById(R.id.video_view);
         assertNull(shadowOf(video).getVideoURIString());
         assertFalse(video.isPlaying());
+
+        Bundle noUrl = new Bundle();
+        noUrl.putString("tipe", "Berita");
+        PlayerActivity player = new PlayerActivity();
+        player.setArguments(noUrl);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, player).commitNow();
+        shadowOf(getMainLooper()).idle();
+        assertEquals("No internet connection, try again later", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -29,7 +29,8 @@ public class ScheduleTest {
         assertEquals(Arrays.asList(
                 "1. Buriram Thailand | Marc Marquez / 1 Mar 15:00",
                 "2. Goiania Brasil | Pedro Acosta / 22 Mar 01:00",
-                "3. Austin Amerika |  / 29 Mar 03:00"),
+                "3. Austin Amerika |  / 29 Mar 03:00",
+                "4. Termas Argentina |  / 12 Apr 20:00"),
                 AppDriver.rows(AppDriver.list(AppDriver.page(activity, 2))));
     }
 
