@@ -31,7 +31,7 @@ public class jadwal_bola_fragment extends Fragment {
     ArrayList<String> teamsLeague = new ArrayList<String>();
     ArrayList<String> playingAt = new ArrayList<String>();
     ArrayList<String> url2 = new ArrayList<String>();
-    CustomListJadwalAdpater adapter = null;
+    CustomListJadwalAdapter adapter = null;
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
@@ -107,7 +107,7 @@ public class jadwal_bola_fragment extends Fragment {
             // The adapter is set even after a failure; the list then shows only the rows collected
             // so far.
             list = (ListView) rootViews.findViewById(R.id.list);
-            adapter = new CustomListJadwalAdpater(getContext(), teamsLeague, playingAt, url2);
+            adapter = new CustomListJadwalAdapter(getContext(), teamsLeague, playingAt, url2);
             list.setAdapter(adapter);
         }
     }

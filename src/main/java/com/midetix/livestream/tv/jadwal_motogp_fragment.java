@@ -31,7 +31,7 @@ public class jadwal_motogp_fragment extends Fragment {
     Document doc = null;
     ArrayList<String> circuits = new ArrayList<String>();
     ArrayList<String> playingAt = new ArrayList<String>();
-    CustomListJadwalMotoGPAdpater adapter = null;
+    CustomListJadwalMotoGPAdapter adapter = null;
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
@@ -106,7 +106,7 @@ public class jadwal_motogp_fragment extends Fragment {
             dialog.dismiss();
 
             list = (ListView) rootViews.findViewById(R.id.list);
-            adapter = new CustomListJadwalMotoGPAdpater(getContext(), circuits, playingAt);
+            adapter = new CustomListJadwalMotoGPAdapter(getContext(), circuits, playingAt);
             list.setAdapter(adapter);
         }
     }

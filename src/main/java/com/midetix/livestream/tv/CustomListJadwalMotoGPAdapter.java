@@ -12,11 +12,11 @@ import java.util.ArrayList;
 /**
  * Schedule adapter: each row shows a title over the subtitle at the same position.
  */
-public class CustomListJadwalMotoGPAdpater extends ArrayAdapter<String> {
+public class CustomListJadwalMotoGPAdapter extends ArrayAdapter<String> {
 
     private final ArrayList<String> subtitle;
 
-    public CustomListJadwalMotoGPAdpater(Context context, ArrayList<String> title, ArrayList<String> subtitle) {
+    public CustomListJadwalMotoGPAdapter(Context context, ArrayList<String> title, ArrayList<String> subtitle) {
         super(context, R.layout.mylist, title);
         this.subtitle = subtitle;
     }
