@@ -64,7 +64,6 @@ public class PlayerActivity extends Fragment {
             });
 
             //play video stream , try, no internet connection?
-            Integer i = 0;
             try{
 
                 // The url argument may hold several streams separated by ';'. Only the first is
@@ -72,9 +71,7 @@ public class PlayerActivity extends Fragment {
                 // here, including a missing url, ends in the no-connection toast.
                 String[] separated = b.getString("url").split(";");
                 videoUrl = separated[0];
-                if(separated.length > 0){
-                }
-                playTV(separated[i]);
+                playTV(separated[0]);
 
             }catch(Exception e){
                 Toast.makeText(rootView.getContext(), "No internet connection, try again later", Toast.LENGTH_SHORT).show();
