@@ -25,14 +25,11 @@ public class PagerAdapter extends FragmentStatePagerAdapter {
 
         switch (position) {
             case 0:
-                live_tv_fragment live_tv_fragment = new live_tv_fragment();
-                return live_tv_fragment;
+                return new live_tv_fragment();
             case 1:
-                jadwal_bola_fragment jadwal_bola_fragment = new jadwal_bola_fragment();
-                return jadwal_bola_fragment;
+                return new jadwal_bola_fragment();
             case 2:
-                jadwal_motogp_fragment jadwal_motogp_fragment = new jadwal_motogp_fragment();
-                return jadwal_motogp_fragment;
+                return new jadwal_motogp_fragment();
             default:
                 return null;
         }
